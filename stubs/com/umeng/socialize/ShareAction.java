@@ -65,17 +65,19 @@ public class ShareAction {
 
     public void share() {
         Log.d("ShareAction", "share to " + platform + " " + web);
-        boolean installed;
-        try {
-            activity.getPackageManager().getPackageInfo("com.tencent.mm", 0);
-            installed = true;
-        } catch (PackageManager.NameNotFoundException e) {
-            installed = false;
-        }
-        boolean ok = installed;
+        boolean installed = weChatInstalled();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (ok) callback.onResult(platform);
+            if (installed) callback.onResult(platform);
             else callback.onError(platform, new IllegalStateException("WeChat is not installed"));
         });
+    }
+
+    private boolean weChatInstalled() {
+        try {
+            activity.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
