@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.huosdk.gamesdk.YLSDK;
 import com.huosdk.gamesdk.listener.OnInitSdkListener;
 import com.huosdk.gamesdk.listener.OnLoginListener;
@@ -15,7 +16,6 @@ import com.huosdk.gamesdk.model.LogincallBack;
 import com.huosdk.gamesdk.model.PaymentCallbackInfo;
 import com.huosdk.gamesdk.model.PaymentErrorMsg;
 import com.huosdk.gamesdk.model.RoleInfo;
-import com.huosdk.gson.JsonObject;
 import com.tds.common.utils.TapGameUtil;
 import com.meldaRio.codemaker.AppActivity;
 import com.meldaRio.codemaker.MajApplication;
@@ -151,7 +151,7 @@ public class HuoSdkActivity {
      */
     public void onPay(String orderInfo){
         Gson gson = new Gson();
-        com.google.gson.JsonObject json = gson.fromJson(orderInfo, com.google.gson.JsonObject.class);
+        JsonObject json = gson.fromJson(orderInfo, JsonObject.class);
         String orderid = "";
         if (json.has("orderid"))
             orderid = json.get("orderid").getAsString();
@@ -230,7 +230,7 @@ public class HuoSdkActivity {
     public void preloadVideo(String obj){
         JsonObject t = new JsonObject();
         Gson gson = new Gson();
-        com.google.gson.JsonObject json = gson.fromJson(obj, com.google.gson.JsonObject.class);
+        JsonObject json = gson.fromJson(obj, JsonObject.class);
 
         String vId = "";
         String roleId = "";
