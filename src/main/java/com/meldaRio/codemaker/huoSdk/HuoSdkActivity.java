@@ -45,7 +45,7 @@ public class HuoSdkActivity {
             @Override
             public void initSuccess(String code, String msg) {
                 AppLogger.debug(TAG,"初始化成功了");
-                // isLogin is cleared before dmPption(1) so that a new init always reaches
+                // isLogin is cleared before onLoginOption(1) so that a new init always reaches
                 // openLogin, even if an earlier attempt left the flag set.
                 isInitSdk = true;
                 isLogin = false;
@@ -55,7 +55,7 @@ public class HuoSdkActivity {
                     AppLogger.debug(TAG,"初始化游龙taptap SDK");
                     YLSDK.getInstance().initTapSDK((Activity) ctx, Channel.taptapId);
                 }
-                dmPption(1);
+                onLoginOption(1);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class HuoSdkActivity {
      * Tag 1 opens login only while isLogin is false. The flag is cleared again only by init
      * success, a login error or a logout success. Tag 2 logs out, and any other tag is ignored.
      */
-    public void dmPption(int tag) {
+    public void onLoginOption(int tag) {
         switch (tag) {
             case 1:
                 if (!isLogin){
@@ -119,7 +119,7 @@ public class HuoSdkActivity {
 
             @Override
             public void loginError(LoginErrorMsg loginErrorMsg) {
-                // Clearing the flag lets the next dmPption(1) open login again.
+                // Clearing the flag lets the next onLoginOption(1) open login again.
                 isLogin = false;
                 AppLogger.debug(TAG,  "登录失败 code=" + loginErrorMsg.code + " msg=" + loginErrorMsg.msg);
             }

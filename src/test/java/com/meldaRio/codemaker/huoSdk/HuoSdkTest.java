@@ -19,22 +19,22 @@ public class HuoSdkTest extends AppTest {
     @Test
     public void loginOpensOnceUntilAnErrorOrALogoutClearsIt() {
         start();
-        sdk.dmPption(1);
-        sdk.dmPption(3);
+        sdk.onLoginOption(1);
+        sdk.onLoginOption(3);
         idle();
         assertEquals(1, logins());
 
         YLSDK.getInstance().failLogin(-1, "cancel");
         idle();
         assertTrue(logs("HuoSdkActivity").contains("登录失败 code=-1 msg=cancel"));
-        sdk.dmPption(1);
+        sdk.onLoginOption(1);
         idle();
         assertEquals(2, logins());
 
-        sdk.dmPption(2);
+        sdk.onLoginOption(2);
         idle();
         assertEquals("window.onJavaMessage({\"key\":1009})", scripts().get(scripts().size() - 1));
-        sdk.dmPption(1);
+        sdk.onLoginOption(1);
         idle();
         assertEquals(3, logins());
     }
