@@ -35,10 +35,9 @@ public class ShareBoardActivity {
     public void onShare(String link) {
         //设置分享内容
         String shareText[] = {"别睡了，团长喊你起来打G团了","快来和我一起玩魔兽的手机版！","魔兽老兵集结，就差你了！","正在传送艾泽拉斯大陆。。。"};
-        // Math.random() is in [0,1), so the index is 0 to 3 and matches the four texts. For
-        // example, 0.8 * 4 = 3.2 floors to 3. The 4 must change if texts are added. The index is
+        // Math.random() is in [0,1), so the index is always within shareText. The index is
         // picked once per onShare, so every click on the same board uses the same text.
-        int i = (int)Math.floor(Math.random()*4);
+        int i = (int)Math.floor(Math.random()*shareText.length);
         // The board lists only WeChat and Moments. A click builds a second ShareAction that shares
         // to the chosen platform.
         mShareAction = new ShareAction((Activity) mInstance.context)
