@@ -6,18 +6,10 @@ public final class R {
 	public static final class string {
 		private string() {}
 
-		public static final int done;
-		public static final int go;
-		public static final int next;
-		public static final int search;
-		public static final int send;
-
-		static {
-			done = 2131558456;
-			go = 2131558459;
-			next = 2131558501;
-			search = 2131558516;
-			send = 2131558518;
-		}
+		public static final int done = 2131558456;
+		public static final int go = 2131558459;
+		public static final int next = 2131558501;
+		public static final int search = 2131558516;
+		public static final int send = 2131558518;
 	}
 }
